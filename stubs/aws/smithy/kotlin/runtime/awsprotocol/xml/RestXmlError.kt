@@ -7,8 +7,8 @@ import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
 
 fun parseRestXmlErrorResponse(payload: ByteArray): ErrorDetails {
     val root = xmlTagReader(payload)
-    val error = root.nextTag()?.takeIf { root.tagName == "ErrorResponse" && it.tagName == "Error" }
+    val body = root.nextTag()?.takeIf { root.tagName == "ErrorResponse" && it.tagName == "Error" }
         ?: error("expected <ErrorResponse><Error>")
-    val fields = generateSequence { error.nextTag() }.associate { it.tagName to it.tryData().getOrThrow() }
+    val fields = generateSequence { body.nextTag() }.associate { it.tagName to it.tryData().getOrThrow() }
     return ErrorDetails(fields["Code"], fields["Message"])
 }
