@@ -14,9 +14,10 @@ class SdkFieldDescriptor(val kind: SerialKind, vararg val traits: Any)
 
 class SdkObjectDescriptor private constructor() {
     val traits = mutableListOf<Any>()
-    val fields = mutableListOf<SdkFieldDescriptor>()
     fun trait(trait: Any) { traits += trait }
-    fun field(field: SdkFieldDescriptor) { fields += field }
+
+    /** Fields are written in call order, so none is kept. */
+    fun field(field: SdkFieldDescriptor) {}
     companion object { fun build(block: SdkObjectDescriptor.() -> Unit) = SdkObjectDescriptor().apply(block) }
 }
 
