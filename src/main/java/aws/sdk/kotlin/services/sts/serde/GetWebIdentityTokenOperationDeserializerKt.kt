@@ -38,17 +38,17 @@ internal fun ExecutionContext.throwGetWebIdentityTokenError(call: HttpCall, payl
     // it throws.
     when (errorDetails.code) {
             "OutboundWebIdentityFederationDisabledException" -> {
-                val e = OutboundWebIdentityFederationDisabledExceptionDeserializer().deserialize(this, wrappedCall, payload) as StsException
+                val e = OutboundWebIdentityFederationDisabledExceptionDeserializer().deserialize(this, wrappedCall, payload)
                 e.setAseErrorMetadata(wrappedResponse, errorDetails)
                 throw e
             }
             "SessionDurationEscalationException" -> {
-                val e = SessionDurationEscalationExceptionDeserializer().deserialize(this, wrappedCall, payload) as StsException
+                val e = SessionDurationEscalationExceptionDeserializer().deserialize(this, wrappedCall, payload)
                 e.setAseErrorMetadata(wrappedResponse, errorDetails)
                 throw e
             }
             "JWTPayloadSizeExceededException" -> {
-                val e = JwtPayloadSizeExceededExceptionDeserializer().deserialize(this, wrappedCall, payload) as StsException
+                val e = JwtPayloadSizeExceededExceptionDeserializer().deserialize(this, wrappedCall, payload)
                 e.setAseErrorMetadata(wrappedResponse, errorDetails)
                 throw e
             }
