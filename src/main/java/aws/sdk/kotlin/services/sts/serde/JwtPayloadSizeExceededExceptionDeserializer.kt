@@ -10,8 +10,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 internal class JwtPayloadSizeExceededExceptionDeserializer : HttpDeserializer.NonStreaming<JwtPayloadSizeExceededException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): JwtPayloadSizeExceededException {
-        val response = call.response
-
     val builder = JwtPayloadSizeExceededException.Builder()
 
     // With a null payload the builder keeps its defaults.
