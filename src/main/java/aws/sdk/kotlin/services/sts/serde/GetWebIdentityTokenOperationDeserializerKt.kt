@@ -58,11 +58,9 @@ internal fun ExecutionContext.throwGetWebIdentityTokenError(call: HttpCall, payl
     }
 
     // parse a generic exception from the known details
-    val exception = StsException(errorDetails.message).apply {
+    throw StsException(errorDetails.message).apply {
         setAseErrorMetadata(wrappedResponse, errorDetails)
     }
-
-    throw exception
 }
 
 internal fun deserializeGetWebIdentityTokenOperationBody(builder: GetWebIdentityTokenResponse.Builder, payload: ByteArray) {
